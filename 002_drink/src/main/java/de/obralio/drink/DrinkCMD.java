@@ -186,7 +186,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 3600, 1));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 3600, 1));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 3600, 1));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Beerprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -228,7 +228,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.removePotionEffect(PotionEffectType.SPEED);
 				p.removePotionEffect(PotionEffectType.WATER_BREATHING);
 				p.removePotionEffect(PotionEffectType.SLOW_DIGGING);
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Milkprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -267,7 +267,7 @@ public class DrinkCMD extends JavaPlugin {
 				// Like most drinks, this sets each effect type in a fixed list; most entries have
 				// duration 0 and amplifier 0.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 9600, 3));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Vodkaprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -303,7 +303,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 9600, 3));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Wineprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -340,7 +340,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 3600, 3));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 0, 0));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Colaprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -377,7 +377,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 0, 0));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Tequilaprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -412,7 +412,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 3000, 2));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Brandyprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -448,7 +448,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 5000, 3));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 5000, 3));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 0, 0));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Coffeeprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));
@@ -483,7 +483,7 @@ public class DrinkCMD extends JavaPlugin {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 5000, 1));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 0, 0));
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 0, 0));
-				if (getConfig().getString("Language").equalsIgnoreCase("de")) {
+				if (getConfig().getString("Language").equalsIgnoreCase("de") || getConfig().getString("Language").equalsIgnoreCase("en")) {
 					int finalpaid = getConfig().getInt("Champagneprice");
 					p.sendMessage(ok);
 					p.sendMessage(paid.replace("%amount%", String.valueOf(finalpaid)));

@@ -1,0 +1,1 @@
+../../../../../../../001_drink/src/main/java/de/obralio/drink/Signs.java

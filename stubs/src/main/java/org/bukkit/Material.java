@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for the Bukkit API: only what the Drinks parts call, not the real server.
+package org.bukkit;
+
+public enum Material {
+	GLASS_BOTTLE
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for the Bukkit API: only what the Drinks parts call, not the real server.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}

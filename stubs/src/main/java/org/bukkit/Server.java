@@ -1,5 +1,6 @@
 // Stand-in (stubs/) for a Bukkit server: loads one plug-in, puts one player in the world and
-// plays that player's commands, signs and clicks from standard input. Not the real server.
+// plays that player's commands, signs and clicks, and the console's commands, from standard
+// input. Not the real server.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -101,6 +102,8 @@ public class Server {
 		String[] words = line.split(" ");
 		if (line.startsWith("/")) {
 			player.performCommand(line.substring(1));
+		} else if (words[0].equals("console")) {
+			dispatch(console, line.substring("console ".length()));
 		} else if (words[0].equals("sign")) {
 			String[] lines = Arrays.copyOfRange(words, 1, 5);
 			Arrays.setAll(lines, i -> lines[i] == null ? "" : lines[i]);

@@ -89,8 +89,7 @@ public class DrinkCMD extends JavaPlugin {
 
 	/**
 	 * Returns true only when the Vault plugin is loaded and an Economy provider is registered with
-	 * the services manager. The drink commands call economy directly, so they depend on this
-	 * having succeeded.
+	 * the services manager. Without it, economy stays null and the drink commands only reply.
 	 */
 	private boolean setupEconomy() {
 		if (getServer().getPluginManager().getPlugin("Vault") == null) {
@@ -108,7 +107,12 @@ public class DrinkCMD extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		// Every command below uses p for the permission check, messages, the economy account and
-		// potion effects, so each one expects the sender to be a player.
+		// potion effects, so each one expects the sender to be a player. Any other sender, such as
+		// the console or a command block, only gets this reply.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		// CONFIG RELOAD!
@@ -212,6 +216,13 @@ public class DrinkCMD extends JavaPlugin {
 				}
 			}
 		
+
+		// The drink commands below need the economy, which is null when setupEconomy failed. The
+		// commands above, all named drinks..., work without it.
+		if (economy == null && !cmd.getName().toLowerCase().startsWith("drinks")) {
+			p.sendMessage("§cDrinks: Couldn't connect to Vault! Maybe it isn't Installed?");
+			return true;
+		}
 
 		// BIER
 

@@ -106,6 +106,9 @@ class DrinkCMDTest {
 		edit("Language: de", "Language: en");
 		server.handle("/drinks-rl");
 		assertEquals(List.of("§cDu hast keine Rechte für diesen Befehl!"), player.messages);
+
+		server.handle("console drinks-rl");
+		assertEquals("§cOnly players can use this command!", console().get(console().size() - 1));
 	}
 
 	@Test

@@ -33,8 +33,8 @@ public class DrinkCMD extends JavaPlugin {
 		SaveConfig.loadFile();
 		// Signs gets this plugin instance so it can reach the same config.
 		new Signs(this);
-		// When Vault or an economy provider is missing, economy stays null and only the red
-		// console line reports it.
+		// When Vault or an economy provider is missing, economy stays null, the red console line
+		// reports it and the drink commands only reply.
 		if (setupEconomy()) {
 			console.sendMessage("§aDrinks: Connected to Vault!");
 		} else {
@@ -90,13 +90,20 @@ public class DrinkCMD extends JavaPlugin {
 	 * Returning true for every command keeps Bukkit from printing the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Every command below expects a player. Any other sender, such as the console or a command
+		// block, only gets this reply.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// %money% is filled in here, before any withdrawal below. The Paid message therefore shows
 		// the balance from before this purchase. %amount% in Paid is replaced later with the
-		// price.
-		String not = SaveConfig.messages.getString("NotEnoughMoney").replace("%money%", economy.format(economy.getBalance(p.getName())));
+		// price. Without an economy both stay null; only the drink commands read them, and those
+		// stop before that.
+		String not = economy == null ? null : SaveConfig.messages.getString("NotEnoughMoney").replace("%money%", economy.format(economy.getBalance(p.getName())));
 		String ok = SaveConfig.messages.getString("GetDrink");
-		String paid = SaveConfig.messages.getString("Paid").replace("%money%", economy.format(economy.getBalance(p.getName())));
+		String paid = economy == null ? null : SaveConfig.messages.getString("Paid").replace("%money%", economy.format(economy.getBalance(p.getName())));
 		// All Language checks ignore case. Only "de" and "en" produce text; any other value makes
 		// these commands silent.
 		if (cmd.getName().equalsIgnoreCase("drinks-rl")) {
@@ -170,11 +177,18 @@ public class DrinkCMD extends JavaPlugin {
 				}
 			}
 		}
+		// The drink commands below need the economy, which is null when setupEconomy failed. The
+		// commands above, all named drinks..., work without it.
+		if (economy == null && !cmd.getName().toLowerCase().startsWith("drinks")) {
+			p.sendMessage("§cDrinks: Couldn't connect to Vault! Maybe it isn't Installed?");
+			return true;
+		}
 		if (cmd.getName().equalsIgnoreCase("beer")) {
 			// A balance equal to the price counts as too little here. With a balance of 10 and
 			// Beerprice 10, the NotEnoughMoney text is sent.
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Beerprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Beerprice"));
 			// The effects, messages and bottle below follow only when Vault reports the withdrawal
@@ -208,6 +222,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("milk")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Milkprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Milkprice"));
 			if (r.transactionSuccess()) {
@@ -243,6 +258,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("vodka")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Vodkaprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Vodkaprice"));
 			if (r.transactionSuccess()) {
@@ -282,6 +298,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("wine")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Wineprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Wineprice"));
 			if (r.transactionSuccess()) {
@@ -318,6 +335,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("cocacola")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Colaprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Colaprice"));
 			if (r.transactionSuccess()) {
@@ -355,6 +373,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("tequila")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Tequilaprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Tequilaprice"));
 			if (r.transactionSuccess()) {
@@ -392,6 +411,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("brandy")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Brandyprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Brandyprice"));
 			if (r.transactionSuccess()) {
@@ -427,6 +447,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("coffee")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Coffeeprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Coffeeprice"));
 			if (r.transactionSuccess()) {
@@ -463,6 +484,7 @@ public class DrinkCMD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("champagne")) {
 			if (economy.getBalance(p.getName()) <= getConfig().getInt("Champagneprice")) {
 				p.sendMessage(not);
+				return true;
 			}
 			EconomyResponse r = economy.withdrawPlayer(p.getName(), getConfig().getInt("Champagneprice"));
 			if (r.transactionSuccess()) {

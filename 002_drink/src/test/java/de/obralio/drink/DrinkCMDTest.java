@@ -87,6 +87,11 @@ class DrinkCMDTest {
 		server.getPluginManager().plugins.remove("Vault");
 		server.load(getClass().getClassLoader());
 		assertTrue(console().contains("§cDrinks: Couldn't connect to Vault! Maybe it isn't Installed?"));
+		player = server.join("Steve", 100);
+		server.handle("/drinks");
+		server.handle("/beer");
+		assertEquals(12, player.messages.size());
+		assertEquals("§cDrinks: Couldn't connect to Vault! Maybe it isn't Installed?", player.messages.get(11));
 	}
 
 	@Test
@@ -118,6 +123,9 @@ class DrinkCMDTest {
 		edit("Language: de", "Language: en");
 		server.handle("/drinks-rl");
 		assertEquals(List.of("§cDu hast keine Rechte f§r diesen Befehl!"), player.messages);
+
+		server.handle("console drinks-rl");
+		assertEquals("§cOnly players can use this command!", console().get(console().size() - 1));
 	}
 
 	@Test

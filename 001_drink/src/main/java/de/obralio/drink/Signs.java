@@ -16,8 +16,8 @@ public class Signs implements Listener {
 	 * Registers this listener on construction, so each new instance adds another registration and
 	 * replaces the shared static plugin reference.
 	 */
-	public Signs(DrinkCMD Drink) {
-		pl = Drink;
+	public Signs(DrinkCMD plugin) {
+		pl = plugin;
 		pl.getServer().getPluginManager().registerEvents(this, pl);
 	}
 

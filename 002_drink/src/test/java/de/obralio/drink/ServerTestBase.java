@@ -1,0 +1,1 @@
+../../../../../../../001_drink/src/test/java/de/obralio/drink/ServerTestBase.java
